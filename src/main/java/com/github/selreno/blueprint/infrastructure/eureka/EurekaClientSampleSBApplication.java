@@ -4,9 +4,10 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.cloud.netflix.eureka.EnableEurekaClient;
+import org.springframework.cloud.netflix.eureka.server.EurekaServerAutoConfiguration;
 import org.springframework.core.env.Environment;
 
-@SpringBootApplication
+@SpringBootApplication( exclude = EurekaServerAutoConfiguration.class )
 @EnableEurekaClient
 public class EurekaClientSampleSBApplication {
 
